@@ -1,0 +1,38 @@
+package com.pelsatec.app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BorrowFoodViewModel_HiltModules {
+    private BorrowFoodViewModel_HiltModules() {
+    }
+
+    @dagger.Module
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        @Binds
+        @IntoMap
+        @StringKey("com.pelsatec.app.viewmodel.BorrowFoodViewModel")
+        public abstract ViewModel binds(BorrowFoodViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoSet
+        public static String provide() {
+            // Matches the map key above and the view model's fully qualified class name.
+            return "com.pelsatec.app.viewmodel.BorrowFoodViewModel";
+        }
+    }
+}

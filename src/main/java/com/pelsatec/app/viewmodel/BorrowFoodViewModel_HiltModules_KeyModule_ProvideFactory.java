@@ -1,0 +1,25 @@
+package com.pelsatec.app.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BorrowFoodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BorrowFoodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always hands out one shared factory, created on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key provider returns null.
+    return Preconditions.checkNotNullFromProvides(BorrowFoodViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BorrowFoodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BorrowFoodViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
