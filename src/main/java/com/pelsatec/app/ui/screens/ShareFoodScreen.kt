@@ -3,6 +3,7 @@ package com.pelsatec.app.ui.screens
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
+import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
@@ -19,7 +20,7 @@ fun ShareFoodScreen(mainNavController: NavHostController, shareViewModel: ShareF
   var photo by remember { mutableStateOf<Uri?>(null) }
   var message by remember { mutableStateOf<String?>(null) }
   val pickPhoto = rememberLauncherForActivityResult(GetContent()) { if (it != null) photo = it }
-  Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+  Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
     OutlinedTextField(title, { title = it }, label = { Text("Title") })
     OutlinedTextField(description, { description = it }, label = { Text("Description") })
     photo?.let { AsyncImage(it, "Photo", Modifier.size(120.dp)) }
