@@ -22,7 +22,7 @@ fun FoodDetailScreen(rootNavController: NavHostController, foodId: String, viewM
   val scope = rememberCoroutineScope()
   LaunchedEffect(foodId) {
     viewModel.loadFood(
-        foodId, FoodItemCallback(food, posterImageUrl)::invoke, FoodNotFoundCallback(scope, snackbarHostState)::invoke)
+        foodId, FoodItemCallback(food, posterImageUrl), FoodNotFoundCallback(scope, snackbarHostState))
   }
   Scaffold(
       topBar = { TopAppBar({ Text("Food details") }, navigationIcon = { BackNavigationIcon(rootNavController) }) },
@@ -36,7 +36,7 @@ fun FoodDetailScreen(rootNavController: NavHostController, foodId: String, viewM
             AsyncImage(posterImageUrl.value, "Donor's picture", Modifier.size(40.dp).clip(CircleShape))
             Text(item.posterName, Modifier.padding(8.dp))
           }
-          Button(RequestSentClick(scope, snackbarHostState, item)::invoke) { Text("Request") }
+          Button(RequestSentClick(scope, snackbarHostState, item)) { Text("Request") }
         }
       }
 }

@@ -7,18 +7,17 @@ import com.google.firebase.firestore.FirebaseFirestore
 internal class FoodItemCallback(
     private val foodItem: MutableState<FoodItem?>,
     private val posterImageUrl: MutableState<String?>,
-) : kotlin.jvm.functions.Function1<FoodItem, Unit> {
-  override fun invoke(p1: FoodItem) {
+) : (FoodItem) -> Unit {
+  override fun invoke(food: FoodItem) {
     // The item is published before the poster lookup, so the screen can show it while the picture
     // is still loading.
-    foodItem.value = p1
+    foodItem.value = food
     // Load the donor's profile picture for the poster header
-    val task =
-        FirebaseFirestore.getInstance()
-            .collection("users")
-            .document(p1.donorId)
-            .get()
-    // A missing profilePicUrl field sets null, and a failed read leaves the previous value.
-    task.addOnSuccessListener { posterImageUrl.value = it.getString("profilePicUrl") }
+    FirebaseFirestore.getInstance()
+        .collection("users")
+        .document(food.donorId)
+        .get()
+        // A missing profilePicUrl field sets null, and a failed read leaves the previous value.
+        .addOnSuccessListener { posterImageUrl.value = it.getString("profilePicUrl") }
   }
 }

@@ -9,7 +9,7 @@ internal class RequestSentClick(
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val food: FoodItem,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
   override fun invoke() {
     // The name comes from the food passed at construction, not from current state.
     scope.launch { snackbarHostState.showSnackbar("Request sent to ${food.posterName}") }
