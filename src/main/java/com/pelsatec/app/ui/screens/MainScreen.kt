@@ -3,7 +3,6 @@ package com.pelsatec.app.ui.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -61,13 +60,10 @@ fun MainScreen(
             }
 
             composable(MainTab.Profile.route) {
-                // Keyed on onSignedOut, so ProfileScreen gets the same lambda across
-                // recompositions until the caller passes a new callback.
-                val onSignedOutCallback = remember(onSignedOut) { { onSignedOut() } }
                 ProfileScreen(
                     mainNavController = mainNavController,
                     profileViewModel = profileVM,
-                    onSignedOut = onSignedOutCallback
+                    onSignedOut = onSignedOut
                 )
             }
 
